@@ -1,0 +1,7 @@
+package com.syrotec.insurance.items;
+
+/**
+ * Declares no fields or methods.
+ */
+public class itemsless {
+}
