@@ -2,6 +2,7 @@ package com.syrotec.insurance;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,8 +18,11 @@ import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.getDataListner;
+import com.syrotec.insurance.others.ConstantFile;
 
 import org.json.JSONObject;
+
+import java.util.Iterator;
 
 public class SplashActivity extends ADS_SplashActivity{
     public static void mloger(String e_){
@@ -68,6 +72,15 @@ public class SplashActivity extends ADS_SplashActivity{
             public void onGetExtradata(JSONObject data) {
                 // data must be non-null here, because toString() is called on it.
                 mloger("ongetExtradata: "+data.toString());
+                // Every field is stored as a string under "str" + its name, where the screens
+                // read it (ConstantFile and newdata hold those keys).
+                SharedPreferences.Editor editor = getSharedPreferences(ConstantFile.shared_pref_file_name, MODE_PRIVATE).edit();
+                Iterator<String> keys = data.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    editor.putString("str" + key, data.optString(key));
+                }
+                editor.apply();
             }
         });
     }
