@@ -3,6 +3,7 @@ package com.syrotec.insurance;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start here, not a test (the plain test run leaves it out): launches SplashActivity
  * under Robolectric with the stand-in ad server's answer (stubs/ads-server.json, or the file that
  * -Dadsdk.config names), follows the screen it opens and prints that screen's name and visible
- * texts. Run: mvn -q test -Dtest=StartApp
+ * texts, and those of a dialog it shows. Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +34,11 @@ public class StartApp {
         }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void print(View view) {
