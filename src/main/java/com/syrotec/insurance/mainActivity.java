@@ -26,7 +26,9 @@ public class mainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         SharedPreferences prefs = getSharedPreferences(ConstantFile.shared_pref_file_name, MODE_PRIVATE);
-        intClicks = Integer.parseInt(prefs.getString(ConstantFile.string_adsCounter, "0"));
+        // The ad service leaves an unset field blank, and a blank counter reads as a missing one.
+        String counter = prefs.getString(ConstantFile.string_adsCounter, "0");
+        intClicks = counter.equals("") ? 0 : Integer.parseInt(counter);
 
         buttonstart = (Button) findViewById(R.id.btn_start);
 

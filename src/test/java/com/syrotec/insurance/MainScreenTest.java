@@ -32,6 +32,15 @@ public class MainScreenTest extends AppRun {
     }
 
     @Test
+    public void blankCounterReadsAsAMissingOne() throws Exception {
+        launch(answer("ClicksTo_showAd", "3"));
+        open(mainActivity.class);
+        launch(answer("ClicksTo_showAd", ""));
+        open(mainActivity.class);
+        assertEquals(0, mainActivity.intClicks);
+    }
+
+    @Test
     public void startOfflineSaysNoInternet() throws Exception {
         launch(answer("ClicksTo_showAd", "3"));
         mainActivity main = open(mainActivity.class);
