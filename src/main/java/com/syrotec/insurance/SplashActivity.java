@@ -94,9 +94,9 @@ public class SplashActivity extends ADS_SplashActivity{
         View dialogLayout = inflater.inflate(R.layout.installnewappdialog, null);
         dialog.setContentView(dialogLayout);
 
-        TextView update=(TextView)dialogLayout.findViewById(R.id.update);
-        TextView txt_title=(TextView)dialogLayout.findViewById(R.id.txt_title);
-        TextView txt_decription=(TextView)dialogLayout.findViewById(R.id.txt_decription);
+        TextView update=dialogLayout.findViewById(R.id.update);
+        TextView txt_title=dialogLayout.findViewById(R.id.txt_title);
+        TextView txt_decription=dialogLayout.findViewById(R.id.txt_decription);
 
         update.setText("Install Now");
         txt_title.setText("Install our new app now and enjoy");
@@ -135,9 +135,9 @@ public class SplashActivity extends ADS_SplashActivity{
         View dialogLayout = inflater.inflate(R.layout.installnewappdialog, null);
         dialog.setContentView(dialogLayout);
 
-        TextView update=(TextView)dialogLayout.findViewById(R.id.update);
-        TextView txt_title=(TextView)dialogLayout.findViewById(R.id.txt_title);
-        TextView txt_decription=(TextView)dialogLayout.findViewById(R.id.txt_decription);
+        TextView update=dialogLayout.findViewById(R.id.update);
+        TextView txt_title=dialogLayout.findViewById(R.id.txt_title);
+        TextView txt_decription=dialogLayout.findViewById(R.id.txt_decription);
         update.setText("Update Now");
         txt_title.setText("Update our new app now and enjoy");
         // Update mode has no description, and GONE keeps the empty view from taking space.

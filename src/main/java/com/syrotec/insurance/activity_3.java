@@ -3,7 +3,6 @@ package com.syrotec.insurance;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -25,10 +24,10 @@ public class activity_3 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__3);
 
-        buttonnext=(Button)findViewById(R.id.btnnext_p2);
+        buttonnext=findViewById(R.id.btnnext_p2);
 
         // The native ad goes into native_container as soon as the screen is created.
-        AppManage.getInstance(activity_3.this).showNative((ViewGroup) findViewById(R.id.native_container)
+        AppManage.getInstance(activity_3.this).showNative(findViewById(R.id.native_container)
                 ,AppManage.ADMOB_N1
                 ,AppManage.FACEBOOK_N1);
 

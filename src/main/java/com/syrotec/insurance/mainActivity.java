@@ -30,7 +30,7 @@ public class mainActivity extends Activity {
         String counter = prefs.getString(ConstantFile.string_adsCounter, "0");
         intClicks = counter.equals("") ? 0 : Integer.parseInt(counter);
 
-        buttonstart = (Button) findViewById(R.id.btn_start);
+        buttonstart = findViewById(R.id.btn_start);
 
         buttonstart.setOnClickListener(v -> {
             custcoding.vibrat_launcher(getApplicationContext());

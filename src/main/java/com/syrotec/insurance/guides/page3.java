@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +79,7 @@ public class page3 extends AppCompatActivity {
             text3.setText(txt_3);
             empty_checker();
             load_image_1();
-            AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N1, AppManage.FACEBOOK_N1);
+            AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N1, AppManage.FACEBOOK_N1);
         } else {
             Toast.makeText(getApplicationContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
@@ -114,7 +113,7 @@ public class page3 extends AppCompatActivity {
                 } else if (ConstantFile.clickNot <= mainActivity.intClicks) {
                     ConstantFile.clickNot++;
                     // The direct path opens page4 itself, not through adsPack.
-                    startActivity(new Intent(getApplicationContext(), com.syrotec.insurance.guides.page4.class));
+                    startActivity(new Intent(getApplicationContext(), page4.class));
                     overridePendingTransition(R.anim.face_in, R.anim.face_out);
                 } else {
                     ConstantFile.clickNot=ConstantFile.clickNotx;
@@ -154,9 +153,9 @@ public class page3 extends AppCompatActivity {
         }
     }
     private void id__list() {
-        text1=(TextView)findViewById(R.id.txt1);
-        text2=(TextView)findViewById(R.id.txt2);
-        text3=(TextView)findViewById(R.id.txt3);
+        text1=findViewById(R.id.txt1);
+        text2=findViewById(R.id.txt2);
+        text3=findViewById(R.id.txt3);
         imageview1 = findViewById(R.id.img1);
         imageview2 = findViewById(R.id.img2);
         btnback=findViewById(R.id.btn_back);
