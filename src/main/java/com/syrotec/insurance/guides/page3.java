@@ -63,12 +63,12 @@ public class page3 extends AppCompatActivity {
 
         // The next page's first text decides whether this page offers a next button. If it is
         // stored empty, the button is removed.
-        String btn_next = prefGet.getString(newdata.string_4_textA, "default");
+        String txt_next = prefGet.getString(newdata.string_4_textA, "default");
         // The views must be looked up before listeners are set or visibility changed, or these
         // fields are still null.
         id__list();
         button__click();
-        if (btn_next.equals("")) {
+        if (txt_next.equals("")) {
             btnnext.setVisibility(View.GONE);
         }
         // Offline, the texts stay unset and no image or ad request is made, so the screen keeps
@@ -216,15 +216,15 @@ public class page3 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int menu_set=item.getItemId();
+        int id=item.getItemId();
         // Home finishes without returning, so the item still reaches the later check and super.
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        if (menu_set == R.id.reloader) {
+        if (id == R.id.reloader) {
             custcoding.vibrat_launcher(getApplicationContext());
-            Intent perfAct = new Intent(getApplicationContext(), developer.class);
-            startActivity(perfAct);
+            Intent intent = new Intent(getApplicationContext(), developer.class);
+            startActivity(intent);
             return true;
         }
         return super.onOptionsItemSelected(item);

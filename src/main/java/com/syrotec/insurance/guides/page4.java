@@ -65,12 +65,12 @@ public class page4 extends AppCompatActivity {
 
         // The fifth page's first text controls the next button here. When it is stored empty,
         // there is nothing to move to.
-        String btn_next = prefGet.getString(newdata.string_5_textA, "default");
+        String txt_next = prefGet.getString(newdata.string_5_textA, "default");
         // Lookup comes first because the listener setup and the visibility check below use these
         // fields.
         id__list();
         button__click();
-        if (btn_next.equals("")) {
+        if (txt_next.equals("")) {
             btnnext.setVisibility(View.GONE);
         }
         // Without a network, none of the texts, images or the native ad are filled in.
@@ -217,16 +217,16 @@ public class page4 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int menu_set=item.getItemId();
+        int id=item.getItemId();
         // No return here, so after finish() the item also falls through to the reloader check and
         // super.
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        if (menu_set == R.id.reloader) {
+        if (id == R.id.reloader) {
             custcoding.vibrat_launcher(getApplicationContext());
-            Intent perfAct = new Intent(getApplicationContext(), developer.class);
-            startActivity(perfAct);
+            Intent intent = new Intent(getApplicationContext(), developer.class);
+            startActivity(intent);
             return true;
         }
         return super.onOptionsItemSelected(item);

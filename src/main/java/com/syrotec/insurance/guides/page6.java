@@ -61,20 +61,20 @@ public class page6 extends AppCompatActivity {
 
         // Every lookup falls back to "default", so a missing key shows the word "default" and is
         // never hidden by empty_checker. Only a stored empty string counts as empty.
-        SharedPreferences shared_prefrence_systemTime = getSharedPreferences(ConstantFile.shared_pref_file_name,
+        SharedPreferences prefs = getSharedPreferences(ConstantFile.shared_pref_file_name,
                 Context.MODE_PRIVATE);
 
-        txt_1 = shared_prefrence_systemTime.getString(newdata.string_6_textA, "default");
-        img_1 = shared_prefrence_systemTime.getString(newdata.string_6_imgA, "default");
+        txt_1 = prefs.getString(newdata.string_6_textA, "default");
+        img_1 = prefs.getString(newdata.string_6_imgA, "default");
 
-        txt_2 = shared_prefrence_systemTime.getString(newdata.string_6_textB, "default");
-        img_2 = shared_prefrence_systemTime.getString(newdata.string_6_imgB, "default");
+        txt_2 = prefs.getString(newdata.string_6_textB, "default");
+        img_2 = prefs.getString(newdata.string_6_imgB, "default");
 
-        txt_3 = shared_prefrence_systemTime.getString(newdata.string_6_textC, "default");
+        txt_3 = prefs.getString(newdata.string_6_textC, "default");
 
         // This is the first text key of page 7. When it is stored as empty, there is nothing to
         // move on to, so the Next button is hidden.
-        String empty_text = shared_prefrence_systemTime.getString(newdata.string_7_textA, "default");
+        String txt_next = prefs.getString(newdata.string_7_textA, "default");
 
         // Views must be bound before the listeners are attached and before any visibility change
         // below, or these fields are still null.
@@ -82,7 +82,7 @@ public class page6 extends AppCompatActivity {
 
         button__click();
 
-        if (empty_text.equals("")) {
+        if (txt_next.equals("")) {
 
             btnnext.setVisibility(View.GONE);
 
@@ -90,9 +90,7 @@ public class page6 extends AppCompatActivity {
 
         // When offline, the texts are never set and no images are requested. The page keeps
         // whatever the layout holds and only shows a toast.
-        boolean Network_Status = custcoding.Network_Checker(getApplicationContext());
-
-        if (Network_Status) {
+        if (custcoding.Network_Checker(getApplicationContext())) {
 
             text1.setText(txt_1);
             text2.setText(txt_2);
