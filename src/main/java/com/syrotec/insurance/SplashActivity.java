@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 public class SplashActivity extends ADS_SplashActivity{
-    public static void mloger(String e_){
-        Log.e("xdxd_",""+e_);
+    public static void mloger(String msg){
+        Log.e("xdxd_",""+msg);
     }
 
     @Override

@@ -33,9 +33,9 @@ import com.syrotec.insurance.R;
  */
 public class custcoding {
 
-    public static void vibrat_launcher(Context mcontex) {
+    public static void vibrat_launcher(Context context) {
         // A short 40 ms buzz used as click feedback. Devices without a vibrator are skipped.
-        Vibrator vibrator = (Vibrator) mcontex.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
         if (vibrator.hasVibrator()) {
             // VibrationEffect exists only from API 26; older versions use the plain duration call.
@@ -75,17 +75,17 @@ public class custcoding {
 
         NetworkInfo[] netInfoArray = cm.getAllNetworkInfo();
 
-        boolean xfg_isWifiConn = false;
-        boolean xfg_isMobileConn = false;
+        boolean isWifiConn = false;
+        boolean isMobileConn = false;
         for (NetworkInfo ni : netInfoArray) {
             if (ni.getTypeName().equalsIgnoreCase("WIFI"))
                 if (ni.isConnected())
-                    xfg_isWifiConn = true;
+                    isWifiConn = true;
             if (ni.getTypeName().equalsIgnoreCase("MOBILE"))
                 if (ni.isConnected())
-                    xfg_isMobileConn = true;
+                    isMobileConn = true;
         }
-        return xfg_isWifiConn || xfg_isMobileConn;
+        return isWifiConn || isMobileConn;
     }
 
     //------- Custom Logger---- ---------
@@ -125,8 +125,6 @@ public class custcoding {
         SharedPreferences.Editor edit1 = mshared.edit();
 
 
-        final TextView menu = subView.findViewById(R.id.rate_txtmenu);
-        final TextView menu2 = subView.findViewById(R.id.rate_txtmenu2);
         final Button bcancel = subView.findViewById(R.id.rate_bcancel);
         final Button send = subView.findViewById(R.id.rate_send);
 
@@ -228,8 +226,8 @@ public class custcoding {
 
             // apply() updates the in-memory preferences at once, so this read sees the latest star
             // tap even before the disk write ends.
-            String json_data = mshared.getString("MyReview", "no");
-            if (json_data.equals("yes")) {
+            String review = mshared.getString("MyReview", "no");
+            if (review.equals("yes")) {
                 // Only a "yes" goes to the store; lower ratings close with a thank-you toast.
                 custcoding.rateLink(ctx);
                 alertDialog.cancel();
@@ -274,8 +272,6 @@ public class custcoding {
         SharedPreferences.Editor edit1 = mshared.edit();
 
 
-        final TextView menu = subView.findViewById(R.id.rate_txtmenu);
-        final TextView menu2 = subView.findViewById(R.id.rate_txtmenu2);
         final Button bcancel = subView.findViewById(R.id.rate_bcancel);
         final Button send = subView.findViewById(R.id.rate_send);
 
@@ -370,8 +366,8 @@ public class custcoding {
             custcoding.vibrat_launcher(ctx);
 
             // Reads the value written by the last star tap, or the default set above.
-            String json_data = mshared.getString("MyReview", "no");
-            if (json_data.equals("yes")) {
+            String review = mshared.getString("MyReview", "no");
+            if (review.equals("yes")) {
                 custcoding.rateLink(ctx);
                 alertDialog.cancel();
 
